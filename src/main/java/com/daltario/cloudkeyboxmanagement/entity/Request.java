@@ -1,0 +1,22 @@
+package com.daltario.cloudkeyboxmanagement.entity;
+
+/**
+ * 分页请求
+ */
+public class Request {
+    private String loginID;
+    private int pageNo;
+    private int rowCount;
+
+    public void setLoginID(String loginID) {
+        this.loginID = loginID;
+    }
+
+    public void setPageNo(int pageNo) {
+        this.pageNo = pageNo;
+    }
+
+    public void setRowCount(int rowCount) {
+        this.rowCount = rowCount;
+    }
+}
