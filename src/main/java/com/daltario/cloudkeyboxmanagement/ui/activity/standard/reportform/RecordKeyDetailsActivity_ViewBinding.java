@@ -37,14 +37,14 @@ public class RecordKeyDetailsActivity_ViewBinding<T extends RecordKeyDetailsActi
 		target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
 		target.tvBoxName = Utils.findRequiredViewAsType(source, R.id.tv_box_name, "field 'tvBoxName'", TextView.class);
 		target.tvKeyName = Utils.findRequiredViewAsType(source, R.id.tv_key_name, "field 'tvKeyName'", TextView.class);
-		target.tvTakeOpenDoorTime = Utils.findRequiredViewAsType(source, R.id.tv_take_open_door_time, "field 'tvTakeOpenDoorTime'", TextView.class);
-		target.tvTakeCloseDoorTime = Utils.findRequiredViewAsType(source, R.id.tv_take_close_door_time, "field 'tvTakeCloseDoorTime'", TextView.class);
-		target.tvTakeTime = Utils.findRequiredViewAsType(source, R.id.tv_take_time, "field 'tvTakeTime'", TextView.class);
+		target.tvTakeOpenDoorTime = Utils.findRequiredViewAsType(source, R.id.tv_take_user_open_door_time, "field 'tvTakeOpenDoorTime'", TextView.class);
+		target.tvTakeCloseDoorTime = Utils.findRequiredViewAsType(source, R.id.tv_take_user_close_door_time, "field 'tvTakeCloseDoorTime'", TextView.class);
+		target.tvTakeTime = Utils.findRequiredViewAsType(source, R.id.tv_take_user_time, "field 'tvTakeTime'", TextView.class);
 		target.tvTakeUser = Utils.findRequiredViewAsType(source, R.id.tv_take_user, "field 'tvTakeUser'", TextView.class);
 		target.tvTakeAuthentication = Utils.findRequiredViewAsType(source, R.id.tv_take_authentication, "field 'tvTakeAuthentication'", TextView.class);
 		target.tvReturnOpenDoorTime = Utils.findRequiredViewAsType(source, R.id.tv_return_open_door_time, "field 'tvReturnOpenDoorTime'", TextView.class);
 		target.tvReturnCloseDoorTime = Utils.findRequiredViewAsType(source, R.id.tv_return_close_door_time, "field 'tvReturnCloseDoorTime'", TextView.class);
-		target.tvReturnTime = Utils.findRequiredViewAsType(source, R.id.tv_return_time, "field 'tvReturnTime'", TextView.class);
+		target.tvReturnTime = Utils.findRequiredViewAsType(source, R.id.tv_return_user_time, "field 'tvReturnTime'", TextView.class);
 		target.tvReturnUser = Utils.findRequiredViewAsType(source, R.id.tv_return_user, "field 'tvReturnUser'", TextView.class);
 		target.tvReturnAuthentication = Utils.findRequiredViewAsType(source, R.id.tv_return_authentication, "field 'tvReturnAuthentication'", TextView.class);
 		target.linReturnMileage = Utils.findRequiredViewAsType(source, R.id.lin_return_mileage, "field 'linReturnMileage'", LinearLayout.class);
@@ -58,7 +58,7 @@ public class RecordKeyDetailsActivity_ViewBinding<T extends RecordKeyDetailsActi
 		target.tv_key_title = Utils.findRequiredViewAsType(source, R.id.tv_key_title, "field 'tv_key_title'", TextView.class);
 		target.tv_authentication_title = Utils.findRequiredViewAsType(source, R.id.tv_authentication_title, "field 'tv_authentication_title'", TextView.class);
 		target.tv_take_user_title = Utils.findRequiredViewAsType(source, R.id.tv_take_user_title, "field 'tv_take_user_title'", TextView.class);
-		target.relaReturn = Utils.findRequiredViewAsType(source, R.id.rela_return, "field 'relaReturn'", LinearLayout.class);
+		target.relaReturn = Utils.findRequiredViewAsType(source, R.id.lin_return, "field 'relaReturn'", LinearLayout.class);
 		target.lin_take_time = Utils.findRequiredViewAsType(source, R.id.lin_take_time, "field 'lin_take_time'", RelativeLayout.class);
 		target.relaTakePhoto = Utils.findRequiredViewAsType(source, R.id.rela_take_photo, "field 'relaTakePhoto'", RelativeLayout.class);
 		target.relaReturnPhoto = Utils.findRequiredViewAsType(source, R.id.rela_return_photo, "field 'relaReturnPhoto'", RelativeLayout.class);
