@@ -1,10 +1,17 @@
 package com.daltario.cloudkeyboxmanagement.datamanager;
 
+import android.content.Context;
+
+import com.daltario.cloudkeyboxmanagement.R;
 import com.daltario.cloudkeyboxmanagement.entity.Login;
 import com.daltario.cloudkeyboxmanagement.entity.SysSetting;
+import com.daltario.cloudkeyboxmanagement.entity.Week;
 import com.daltario.cloudkeyboxmanagement.ui.App;
 import com.daltario.cloudkeyboxmanagement.utils.PreferencesUtils;
 import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 本地数据：服务器设置、登录信息
@@ -51,5 +58,17 @@ public class DataUtils {
 
     public void deleteLogin() {
         PreferencesUtils.remove(KEY_LOGIN);
+    }
+
+    /**
+     * 周一到周日（weekId 1-7），每次返回新的列表
+     */
+    public List<Week> getWeeks(Context context) {
+        String[] names = context.getResources().getStringArray(R.array.week_names);
+        List<Week> weeks = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) {
+            weeks.add(new Week(i + 1, names[i], 0));
+        }
+        return weeks;
     }
 }
