@@ -91,6 +91,10 @@ public class KeyBoxServer {
         switch (path) {
             case "login/v2/appLogin":
                 return login(request);
+            case "app/v2/getAppVersion":
+                return appVersion();
+            case "login/v2/deleteUser":
+                return deleteUser(request);
             default:
                 return null;
         }
@@ -107,6 +111,29 @@ public class KeyBoxServer {
         JsonObject login = user.deepCopy();
         login.remove("password");
         return result(0, login);
+    }
+
+    /** the version with the highest versionCode */
+    private JsonObject appVersion() {
+        JsonObject newest = null;
+        for (JsonElement element : db.getAsJsonArray("versions")) {
+            JsonObject version = element.getAsJsonObject();
+            if (newest == null || version.get("versionCode").getAsInt() > newest.get("versionCode").getAsInt()) {
+                newest = version;
+            }
+        }
+        return result(0, newest);
+    }
+
+    /** the operator (loginID) cancels the account deleteLoginID: it is removed and cannot log in */
+    private JsonObject deleteUser(JsonObject request) {
+        JsonArray logins = db.getAsJsonArray("logins");
+        JsonObject user = find(logins, "loginID", text(request, "deleteLoginID"));
+        if (find(logins, "loginID", text(request, "loginID")) == null || user == null) {
+            return result(2001, null);
+        }
+        logins.remove(user);
+        return result(0, null);
     }
 
     // ---- helpers

@@ -1,12 +1,18 @@
 package com.daltario.cloudkeyboxmanagement.ui.activity.standard.base;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.Toast;
 
+import com.daltario.cloudkeyboxmanagement.R;
+import com.daltario.cloudkeyboxmanagement.entity.Version;
 import com.daltario.cloudkeyboxmanagement.ui.AppManager;
+import com.daltario.cloudkeyboxmanagement.ui.activity.standard.main.model.VersionTask;
+import com.daltario.cloudkeyboxmanagement.ui.activity.standard.main.view.IGetVersionListListener;
+import com.daltario.cloudkeyboxmanagement.ui.view.dialog.BaseDialog;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -53,5 +59,28 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void startActivity(Class<?> cls) {
         startActivity(new Intent(this, cls));
+    }
+
+    /**
+     * 检查新版本，结果交给实现了 IGetVersionListListener 的界面
+     */
+    public void getAppVersion() {
+        if (this instanceof IGetVersionListListener) {
+            new VersionTask().getAppVersion(this, (IGetVersionListListener) this);
+        }
+    }
+
+    /**
+     * 新版本提示框，确定后打开下载地址；isForce 为 true 时不能取消
+     */
+    public void showUpdataDialog(Version version, boolean isForce) {
+        new BaseDialog(this)
+                .builder()
+                .setIsText(true)
+                .setTitleText(getString(R.string.app_updata_title, version.getVersionName()))
+                .setMsg(version.getContent())
+                .setCancelable(!isForce)
+                .setOnConfirmClick(view -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(version.getDownloadUrl()))))
+                .show();
     }
 }
