@@ -3,6 +3,7 @@ package com.daltario.cloudkeyboxmanagement.ui.activity.standard.about;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -58,9 +59,15 @@ public class AboutActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** ButterKnife takes the next click only after the main looper has run */
+    private static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** a tap on the view, then OK in the dialog it opens */
     private static void confirm(Activity activity, int id) throws Exception {
-        activity.findViewById(id).performClick();
+        tap(activity, id);
         Waits.until(() -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
         Waits.until(() -> !ShadowDialog.getLatestDialog().isShowing());
@@ -73,7 +80,7 @@ public class AboutActivityTest {
         assertEquals("V 1.0.0（20260408）", text(about, R.id.tv_version_name));
         assertEquals(about.getString(R.string.version_hint), text(about, R.id.tv_new_version));
 
-        about.findViewById(R.id.rela_updata).performClick();
+        tap(about, R.id.rela_updata);
         Waits.until(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(about.getString(R.string.app_updata_title, "1.1.0"), ((TextView) dialog.findViewById(R.id.tv_dialog_title)).getText().toString());
@@ -86,7 +93,7 @@ public class AboutActivityTest {
         KeyBoxServer.start().db().getAsJsonArray("versions").remove(1);
         AboutActivity latest = open();
         assertEquals(about.getString(R.string.app_updata_new_hint), text(latest, R.id.tv_new_version));
-        latest.findViewById(R.id.rela_updata).performClick();
+        tap(latest, R.id.rela_updata);
         Waits.until(() -> ShadowToast.getLatestToast() != null);
         assertEquals(about.getString(R.string.app_updata_new_hint), ShadowToast.getTextOfLatestToast());
     }
@@ -116,12 +123,12 @@ public class AboutActivityTest {
         assertEquals(ActivationActivity.class.getName(), reset.getComponent().getClassName());
         assertTrue(reset.getBooleanExtra("RESET_ACTIVATION", false));
 
-        about.findViewById(R.id.iv_logo).performClick();
+        tap(about, R.id.iv_logo);
         assertEquals(IPSettingActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
 
         login("lina", "654321");
         AboutActivity user = open();
-        user.findViewById(R.id.iv_logo).performClick();
+        tap(user, R.id.iv_logo);
         assertNull(shadowOf(user).getNextStartedActivity());
     }
 
@@ -129,7 +136,7 @@ public class AboutActivityTest {
     private static String privacyPage() throws Exception {
         login("admin", "123456");
         AboutActivity about = open();
-        about.findViewById(R.id.tv_privacy).performClick();
+        tap(about, R.id.tv_privacy);
         Intent intent = shadowOf(about).getNextStartedActivity();
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         String url = shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
