@@ -15,6 +15,8 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /**
  * Stand-in for the key box cloud server (the real one commands key boxes and is not rebuilt here).
@@ -91,6 +93,16 @@ public class KeyBoxServer {
         switch (path) {
             case "login/v2/appLogin":
                 return login(request);
+            case "login/v2/addLoginApply":
+                return addApply(request);
+            case "login/v2/getLoginApplyList":
+                return applyList(request);
+            case "login/v2/getLoginApplyDetail":
+                return applyDetail(request);
+            case "login/v2_1/getLoginApplyValidList":
+                return applyValidList(request);
+            case "warning/v2/getWarningData":
+                return warning(request);
             default:
                 return null;
         }
@@ -107,6 +119,136 @@ public class KeyBoxServer {
         JsonObject login = user.deepCopy();
         login.remove("password");
         return result(0, login);
+    }
+
+    /** stores the apply unless a pending or approved apply of the same key overlaps it (1002 with that apply) */
+    private JsonObject addApply(JsonObject request) {
+        JsonObject user = find(db.getAsJsonArray("logins"), "loginID", text(request, "loginID"));
+        JsonObject key = null;
+        for (JsonElement element : db.getAsJsonArray("keys")) {
+            if (sameKey(element.getAsJsonObject(), request)) {
+                key = element.getAsJsonObject();
+            }
+        }
+        if (user == null) {
+            return result(2001, null);
+        }
+        if (key == null) {
+            return result(2006, null);
+        }
+        String start = text(request, "startTime");
+        String end = text(request, "endTime");
+        JsonArray applies = db.getAsJsonArray("applies");
+        int dataID = 0;
+        for (JsonElement element : applies) {
+            JsonObject apply = element.getAsJsonObject();
+            dataID = Math.max(dataID, apply.get("dataID").getAsInt());
+            if (sameKey(apply, request) && apply.get("applyResult").getAsInt() != 2
+                    && text(apply, "startTime").compareTo(end) < 0 && start.compareTo(text(apply, "endTime")) < 0) {
+                return result(1002, apply);
+            }
+        }
+        JsonObject apply = new JsonObject();
+        apply.addProperty("dataID", dataID + 1);
+        apply.addProperty("dataType", 1);
+        apply.addProperty("loginNo", text(user, "loginID"));
+        apply.addProperty("loginName", text(user, "loginName"));
+        apply.addProperty("deptID", user.get("deptID").getAsInt());
+        apply.addProperty("deptName", text(user, "deptName"));
+        apply.addProperty("boxNo", text(key, "boxNo"));
+        apply.addProperty("keyNo", key.get("keyNo").getAsInt());
+        apply.addProperty("reserveApplyBoxName", text(key, "boxName"));
+        apply.addProperty("reserveApplyKeyName", text(key, "keyName"));
+        apply.addProperty("reserveApplyKeyNo", key.get("keyNo").getAsInt());
+        apply.addProperty("startTime", start);
+        apply.addProperty("endTime", end);
+        apply.addProperty("applyReason", text(request, "applyReason"));
+        apply.addProperty("applyResult", 0);
+        apply.addProperty("timestamp", now());
+        applies.add(apply);
+        return result(0, null);
+    }
+
+    /** the login's applies, newest first, one page */
+    private JsonObject applyList(JsonObject request) {
+        JsonArray mine = new JsonArray();
+        JsonArray applies = db.getAsJsonArray("applies");
+        for (int i = applies.size() - 1; i >= 0; i--) {
+            if (text(applies.get(i).getAsJsonObject(), "loginNo").equals(text(request, "loginID"))) {
+                mine.add(applies.get(i));
+            }
+        }
+        return result(0, page(mine, request));
+    }
+
+    /** approvers (the department's role 3 logins), the key, and the log of the apply */
+    private JsonObject applyDetail(JsonObject request) {
+        JsonObject apply = find(db.getAsJsonArray("applies"), "dataID", text(request, "dataID"));
+        if (apply == null) {
+            return result(-1, null);
+        }
+        int state = apply.get("applyResult").getAsInt();
+        JsonArray approvals = new JsonArray();
+        for (JsonElement element : db.getAsJsonArray("logins")) {
+            JsonObject user = element.getAsJsonObject();
+            if (user.get("loginRole").getAsInt() == 3 && text(user, "deptID").equals(text(apply, "deptID"))) {
+                JsonObject approval = new JsonObject();
+                approval.addProperty("approvalName", text(user, "loginName"));
+                approval.addProperty("approvalResult", state);
+                approval.addProperty("approvalTime", text(apply, "approvalTime"));
+                approvals.add(approval);
+            }
+        }
+        JsonObject key = new JsonObject();
+        key.addProperty("boxName", text(apply, "reserveApplyBoxName"));
+        key.addProperty("keyName", text(apply, "reserveApplyKeyName"));
+        JsonArray keys = new JsonArray();
+        keys.add(key);
+        JsonArray log = new JsonArray();
+        log.add(logEntry(text(apply, "timestamp"), "Applied by " + text(apply, "loginName")));
+        if (state != 0) {
+            JsonObject approver = find(db.getAsJsonArray("logins"), "loginID", text(apply, "approvalUser"));
+            log.add(logEntry(text(apply, "approvalTime"), (state == 1 ? "Approved by " : "Refused by ")
+                    + (approver == null ? "" : text(approver, "loginName"))));
+        }
+        JsonObject details = new JsonObject();
+        details.add("approvalList", approvals);
+        details.add("keyList", keys);
+        details.add("logList", log);
+        return result(0, details);
+    }
+
+    private static JsonObject logEntry(String time, String content) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("operateTime", time);
+        entry.addProperty("operateContent", content);
+        return entry;
+    }
+
+    /** the key's applies in the department that have not ended, refused ones included */
+    private JsonObject applyValidList(JsonObject request) {
+        JsonArray valid = new JsonArray();
+        for (JsonElement element : db.getAsJsonArray("applies")) {
+            JsonObject apply = element.getAsJsonObject();
+            if (sameKey(apply, request) && text(apply, "deptID").equals(text(request, "deptID"))
+                    && text(apply, "endTime").compareTo(now()) >= 0) {
+                valid.add(apply);
+            }
+        }
+        return result(0, page(valid, request));
+    }
+
+    private JsonObject warning(JsonObject request) {
+        JsonObject warning = find(db.getAsJsonArray("warnings"), "recordID", text(request, "recordID"));
+        return warning == null ? result(-1, null) : result(0, warning);
+    }
+
+    private static boolean sameKey(JsonObject a, JsonObject b) {
+        return text(a, "boxNo").equals(text(b, "boxNo")) && text(a, "keyNo").equals(text(b, "keyNo"));
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
 
     // ---- helpers
