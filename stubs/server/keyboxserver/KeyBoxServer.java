@@ -17,6 +17,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Random;
 
 /**
  * Stand-in for the key box cloud server (the real one commands key boxes and is not rebuilt here).
@@ -101,6 +102,8 @@ public class KeyBoxServer {
                 return applyDetail(request);
             case "login/v2_1/getLoginApplyValidList":
                 return applyValidList(request);
+            case "login/v2/approvalLoginApply":
+                return approveApply(request);
             case "warning/v2/getWarningData":
                 return warning(request);
             default:
@@ -236,6 +239,26 @@ public class KeyBoxServer {
             }
         }
         return result(0, page(valid, request));
+    }
+
+    /** a role 3 login approves (1) or refuses (2) a pending apply; an approved one gets a temporary code */
+    private JsonObject approveApply(JsonObject request) {
+        JsonObject apply = find(db.getAsJsonArray("applies"), "dataID", text(request, "dataID"));
+        JsonObject approver = find(db.getAsJsonArray("logins"), "loginID", text(request, "approvalUser"));
+        String state = text(request, "applyResult");
+        if (apply == null || apply.get("applyResult").getAsInt() != 0 || !(state.equals("1") || state.equals("2"))) {
+            return result(-1, null);
+        }
+        if (approver == null || approver.get("loginRole").getAsInt() != 3) {
+            return result(2001, null);
+        }
+        apply.addProperty("applyResult", Integer.parseInt(state));
+        apply.addProperty("approvalUser", text(approver, "loginID"));
+        apply.addProperty("approvalTime", now());
+        if (state.equals("1")) {
+            apply.addProperty("tempPassword", String.format("%06d", new Random().nextInt(1_000_000)));
+        }
+        return result(0, null);
     }
 
     private JsonObject warning(JsonObject request) {

@@ -7,6 +7,7 @@ public class Request {
     private String loginID;
     private int pageNo;
     private int rowCount;
+    private int dataID; // 申请详情：申请编号
 
     public void setLoginID(String loginID) {
         this.loginID = loginID;
@@ -18,5 +19,9 @@ public class Request {
 
     public void setRowCount(int rowCount) {
         this.rowCount = rowCount;
+    }
+
+    public void setDataID(int dataID) {
+        this.dataID = dataID;
     }
 }

@@ -1,0 +1,148 @@
+package com.daltario.cloudkeyboxmanagement.ui.activity.standard.apply;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.daltario.cloudkeyboxmanagement.R;
+import com.daltario.cloudkeyboxmanagement.Waits;
+import com.daltario.cloudkeyboxmanagement.entity.TempAndReserveDataList;
+import com.daltario.cloudkeyboxmanagement.entity.WebSocketReceveKey;
+import com.daltario.cloudkeyboxmanagement.ui.activity.standard.login.LoginActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import keyboxserver.KeyBoxServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ApplyScreensTest {
+
+    @Before
+    public void setUp() throws Exception {
+        KeyBoxServer.start().reset();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_account)).setText("admin");
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        Waits.until(login::isFinishing);
+    }
+
+    private static RecyclerView rows(Activity activity, int id, int atLeast) throws InterruptedException {
+        RecyclerView list = activity.findViewById(id);
+        Waits.until(() -> list.getAdapter().getItemCount() >= atLeast);
+        return list;
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    /** taps the row and returns the details screen it starts */
+    private static Intent open(MyApplyListActivity activity, RecyclerView list, int position) {
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ApplyDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @Test
+    public void myAppliesAndARowsDetails() throws Exception {
+        MyApplyListActivity activity = Robolectric.buildActivity(MyApplyListActivity.class).setup().get();
+        RecyclerView list = rows(activity, R.id.recy_apply_list, 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Box A · Car key", text(list, 1, R.id.tv_name));
+
+        Intent intent = open(activity, list, 1);
+        assertEquals(1, ((TempAndReserveDataList) intent.getSerializableExtra("ApplyData")).getDataID());
+        ApplyDetailsActivity details = Robolectric.buildActivity(ApplyDetailsActivity.class, intent).setup().get();
+        assertEquals("Site visit", ((TextView) details.findViewById(R.id.tv_reason)).getText().toString());
+        assertEquals(View.GONE, details.findViewById(R.id.lin_btn).getVisibility());
+        assertEquals(View.GONE, details.findViewById(R.id.rela_temp_code).getVisibility());
+        RecyclerView log = rows(details, R.id.recy_operation_log, 1);
+        assertEquals("2026-12-01 08:30  Applied by Admin", ((TextView) log.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void approvingReloadsTheListWithTheNewState() throws Exception {
+        MyApplyListActivity activity = Robolectric.buildActivity(MyApplyListActivity.class).setup().get();
+        RecyclerView list = rows(activity, R.id.recy_apply_list, 2);
+        Intent intent = open(activity, list, 1).putExtra("isApproval", true);
+        ApplyDetailsActivity details = Robolectric.buildActivity(ApplyDetailsActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, details.findViewById(R.id.lin_btn).getVisibility());
+
+        details.findViewById(R.id.btn_confirm).performClick();
+        Waits.until(details::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
+
+        shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, null);
+        Waits.until(() -> "Approved".equals(text(list, 1, R.id.tv_state)));
+        assertEquals("Approved", text(list, 1, R.id.tv_state));
+    }
+
+    @Test
+    public void pullUpAppendsTheNextPage() throws Exception {
+        JsonArray applies = KeyBoxServer.start().db().getAsJsonArray("applies");
+        for (int id = 10; id < 19; id++) {
+            JsonObject apply = applies.get(0).getAsJsonObject().deepCopy();
+            apply.addProperty("dataID", id);
+            applies.add(apply);
+        }
+        MyApplyListActivity activity = Robolectric.buildActivity(MyApplyListActivity.class).setup().get();
+        RecyclerView list = rows(activity, R.id.recy_apply_list, 10);
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.scrollToPosition(9);
+        Waits.until(() -> !list.canScrollVertically(1));
+
+        View refresh = activity.findViewById(R.id.xRefreshview);
+        long now = SystemClock.uptimeMillis();
+        for (int[] move : new int[][]{{MotionEvent.ACTION_DOWN, 300}, {MotionEvent.ACTION_MOVE, 150}, {MotionEvent.ACTION_UP, 100}}) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, move[0], 50, move[1], 0));
+        }
+        rows(activity, R.id.recy_apply_list, 11);
+        assertEquals(11, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void noAppliesShowTheEmptyViewAndAFailedReloadItsMessage() throws Exception {
+        KeyBoxServer.start().db().add("applies", new JsonArray());
+        MyApplyListActivity activity = Robolectric.buildActivity(MyApplyListActivity.class).setup().get();
+        View reload = activity.findViewById(R.id.btn_empty_reload);
+        Waits.until(reload::isShown);
+        assertTrue(reload.isShown());
+        assertFalse(activity.findViewById(R.id.recy_apply_list).isShown());
+
+        Context context = activity.getApplicationContext();
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        reload.performClick();
+        assertEquals(activity.getString(R.string.error_no_network),
+                ((TextView) activity.findViewById(R.id.tsnackbar_text)).getText().toString());
+    }
+
+    @Test
+    public void keyInfoLeavesOutRefusedApplies() throws Exception {
+        Intent intent = new Intent().putExtra("Key", new Gson().fromJson("{\"boxNo\":\"KB001\",\"keyNo\":1}", WebSocketReceveKey.class));
+        ApplyInfoActivity activity = Robolectric.buildActivity(ApplyInfoActivity.class, intent).setup().get();
+        RecyclerView list = rows(activity, R.id.recy_apply_ino, 1);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Admin · Head office", text(list, 0, R.id.tv_name));
+    }
+}
