@@ -110,6 +110,10 @@ public class KeyBoxServer {
                 return approveApply(request);
             case "warning/v2/getWarningData":
                 return warning(request);
+            case "tempAuthorize/v2/getTempKeyAuthList":
+                return tempKeyAuthList(request);
+            case "tempAuthorize/v2/revokeTempKeyAuth":
+                return revokeTempKeyAuth(request);
             default:
                 return null;
         }
@@ -299,6 +303,27 @@ public class KeyBoxServer {
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+    }
+
+    /** the login's temporary key authorisations, page by page */
+    private JsonObject tempKeyAuthList(JsonObject request) {
+        JsonArray mine = new JsonArray();
+        for (JsonElement auth : db.getAsJsonArray("tempAuths")) {
+            if (text(auth.getAsJsonObject(), "loginID").equals(text(request, "loginID"))) {
+                mine.add(auth);
+            }
+        }
+        return result(0, page(mine, request));
+    }
+
+    /** only an authorisation of this login that is in effect (authState 0) can be revoked */
+    private JsonObject revokeTempKeyAuth(JsonObject request) {
+        JsonObject auth = find(db.getAsJsonArray("tempAuths"), "authID", text(request, "authID"));
+        if (auth == null || !text(auth, "loginID").equals(text(request, "loginID")) || auth.get("authState").getAsInt() != 0) {
+            return result(-1, null);
+        }
+        auth.addProperty("authState", 1);
+        return result(0, null);
     }
 
     // ---- helpers

@@ -8,6 +8,8 @@ public class Request {
     private int pageNo;
     private int rowCount;
     private int dataID; // 申请详情：申请编号
+    private String deptID;
+    private int authID; // 临时钥匙权限编号
 
     public void setLoginID(String loginID) {
         this.loginID = loginID;
@@ -23,5 +25,13 @@ public class Request {
 
     public void setDataID(int dataID) {
         this.dataID = dataID;
+    }
+
+    public void setDeptID(String deptID) {
+        this.deptID = deptID;
+    }
+
+    public void setAuthID(int authID) {
+        this.authID = authID;
     }
 }
