@@ -91,6 +91,8 @@ public class KeyBoxServer {
         switch (path) {
             case "login/v2/appLogin":
                 return login(request);
+            case "box/v2/activateBox":
+                return activateBox(request);
             default:
                 return null;
         }
@@ -107,6 +109,16 @@ public class KeyBoxServer {
         JsonObject login = user.deepCopy();
         login.remove("password");
         return result(0, login);
+    }
+
+    /** a box it holds is activated (and marked so); an unknown box number: 2006 */
+    private JsonObject activateBox(JsonObject request) {
+        JsonObject box = find(db.getAsJsonArray("boxes"), "boxNo", text(request, "boxNo"));
+        if (box == null) {
+            return result(2006, null);
+        }
+        box.addProperty("activated", true);
+        return result(0, box.deepCopy());
     }
 
     // ---- helpers
