@@ -114,6 +114,8 @@ public class KeyBoxServer {
                 return tempKeyAuthList(request);
             case "tempAuthorize/v2/revokeTempKeyAuth":
                 return revokeTempKeyAuth(request);
+            case "box/v2/activateBox":
+                return activateBox(request);
             default:
                 return null;
         }
@@ -324,6 +326,16 @@ public class KeyBoxServer {
         }
         auth.addProperty("authState", 1);
         return result(0, null);
+    }
+
+    /** a box it holds is activated (and marked so); an unknown box number: 2006 */
+    private JsonObject activateBox(JsonObject request) {
+        JsonObject box = find(db.getAsJsonArray("boxes"), "boxNo", text(request, "boxNo"));
+        if (box == null) {
+            return result(2006, null);
+        }
+        box.addProperty("activated", true);
+        return result(0, box.deepCopy());
     }
 
     // ---- helpers
