@@ -6,10 +6,10 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.daltario.cloudkeyboxmanagement.Logins;
 import com.daltario.cloudkeyboxmanagement.datamanager.DataUtils;
 import com.daltario.cloudkeyboxmanagement.ui.activity.standard.login.LoginActivity;
 
@@ -49,11 +49,7 @@ public class Launcher {
         Class<?> cls = Class.forName(name.startsWith(APP) ? name : find(name));
         if (cls != LoginActivity.class) {
             String[] login = System.getProperty("login", "admin:123456").split(":", 2);
-            Activity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-            ((EditText) activity.findViewById(com.daltario.cloudkeyboxmanagement.R.id.et_account)).setText(login[0]);
-            ((EditText) activity.findViewById(com.daltario.cloudkeyboxmanagement.R.id.et_password)).setText(login[1]);
-            activity.findViewById(com.daltario.cloudkeyboxmanagement.R.id.btn_login).performClick();
-            settle(() -> DataUtils.getInstances().getLogin() != null);
+            Logins.login(login[0], login[1]);
             System.out.println("host: logged in as " + login[0] + ": " + (DataUtils.getInstances().getLogin() != null));
         }
         Intent intent = new Intent();

@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
+import com.daltario.cloudkeyboxmanagement.Logins;
 import com.daltario.cloudkeyboxmanagement.R;
 import com.daltario.cloudkeyboxmanagement.Waits;
 import com.daltario.cloudkeyboxmanagement.datamanager.DataUtils;
@@ -39,16 +39,6 @@ public class AboutActivityTest {
         KeyBoxServer.start().reset();
     }
 
-    /** logs in through the login screen, which stays open when the login fails */
-    private static Activity login(String account, String password) throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_account)).setText(account);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        Waits.until(() -> login.isFinishing() || login.findViewById(R.id.tsnackbar_text) != null);
-        return login;
-    }
-
     private static AboutActivity open() throws Exception {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         Waits.until(() -> text(about, R.id.tv_new_version).length() > 0);
@@ -75,7 +65,7 @@ public class AboutActivityTest {
 
     @Test
     public void versionAndUpdateCheck() throws Exception {
-        login("admin", "123456");
+        Logins.login("admin", "123456");
         AboutActivity about = open();
         assertEquals("V 1.0.0（20260408）", text(about, R.id.tv_version_name));
         assertEquals(about.getString(R.string.version_hint), text(about, R.id.tv_new_version));
@@ -100,7 +90,7 @@ public class AboutActivityTest {
 
     @Test
     public void cancellationDeletesTheAccount() throws Exception {
-        login("admin", "123456");
+        Logins.login("admin", "123456");
         AboutActivity about = open();
         assertEquals(View.VISIBLE, about.findViewById(R.id.rela_cancellation).getVisibility());
 
@@ -110,13 +100,13 @@ public class AboutActivityTest {
         assertTrue(about.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
 
-        Activity again = login("admin", "123456");
+        Activity again = Logins.login("admin", "123456");
         assertEquals(about.getString(R.string.login_fail) + ":" + about.getString(R.string.login_error_user_no), text(again, R.id.tsnackbar_text));
     }
 
     @Test
     public void resetActivationAndIpSettingsByRole() throws Exception {
-        login("admin", "123456");
+        Logins.login("admin", "123456");
         AboutActivity about = open();
         confirm(about, R.id.rela_reset_activation);
         Intent reset = shadowOf(about).getNextStartedActivity();
@@ -126,7 +116,7 @@ public class AboutActivityTest {
         tap(about, R.id.iv_logo);
         assertEquals(IPSettingActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
 
-        login("lina", "654321");
+        Logins.login("lina", "654321");
         AboutActivity user = open();
         tap(user, R.id.iv_logo);
         assertNull(shadowOf(user).getNextStartedActivity());
@@ -134,7 +124,7 @@ public class AboutActivityTest {
 
     /** the privacy page opens in WebViewActivity */
     private static String privacyPage() throws Exception {
-        login("admin", "123456");
+        Logins.login("admin", "123456");
         AboutActivity about = open();
         tap(about, R.id.tv_privacy);
         Intent intent = shadowOf(about).getNextStartedActivity();
@@ -157,7 +147,7 @@ public class AboutActivityTest {
 
     @Test
     public void powerSwitchIsKept() throws Exception {
-        login("admin", "123456");
+        Logins.login("admin", "123456");
         AboutActivity about = open();
         about.findViewById(R.id.cbsb_power_type).performClick();
         assertTrue(open().cbsbPowerType.isChecked());

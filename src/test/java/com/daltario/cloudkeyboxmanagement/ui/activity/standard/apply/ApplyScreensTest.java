@@ -8,14 +8,13 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
+import com.daltario.cloudkeyboxmanagement.Logins;
 import com.daltario.cloudkeyboxmanagement.R;
 import com.daltario.cloudkeyboxmanagement.Waits;
 import com.daltario.cloudkeyboxmanagement.entity.TempAndReserveDataList;
 import com.daltario.cloudkeyboxmanagement.entity.WebSocketReceveKey;
-import com.daltario.cloudkeyboxmanagement.ui.activity.standard.login.LoginActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -39,11 +38,7 @@ public class ApplyScreensTest {
     @Before
     public void setUp() throws Exception {
         KeyBoxServer.start().reset();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_account)).setText("admin");
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
-        Waits.until(login::isFinishing);
+        Logins.login("admin", "123456");
     }
 
     private static RecyclerView rows(Activity activity, int id, int atLeast) throws InterruptedException {

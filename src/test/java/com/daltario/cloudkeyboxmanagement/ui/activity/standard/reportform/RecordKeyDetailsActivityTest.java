@@ -1,6 +1,7 @@
 package com.daltario.cloudkeyboxmanagement.ui.activity.standard.reportform;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -111,6 +112,8 @@ public class RecordKeyDetailsActivityTest {
         assertTrue(shown(R.id.rela_return_photo));
 
         activity.findViewById(R.id.iv_return_photo).performClick();
+        // ButterKnife lets clicks through again only once the looper runs; later tests click too
+        shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayMediaActivity.class.getName(), next.getComponent().getClassName());
         MediaEntity media = (MediaEntity) next.getSerializableExtra("MediaEntity");

@@ -9,15 +9,13 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.daltario.cloudkeyboxmanagement.Logins;
 import com.daltario.cloudkeyboxmanagement.R;
 import com.daltario.cloudkeyboxmanagement.Waits;
-import com.daltario.cloudkeyboxmanagement.datamanager.DataUtils;
 import com.daltario.cloudkeyboxmanagement.entity.TempAuthResult;
-import com.daltario.cloudkeyboxmanagement.ui.activity.standard.login.LoginActivity;
 import com.google.gson.Gson;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -52,11 +50,7 @@ public class TempAuthorizeActivityTest {
     public void setUp() throws Exception {
         server = KeyBoxServer.start();
         server.reset();
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_account)).setText("admin");
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
-        Waits.until(() -> DataUtils.getInstances().getLogin() != null);
+        Logins.login("admin", "123456");
     }
 
     /** runs ButterKnife's re-enabling of clicks, which the next test needs */
