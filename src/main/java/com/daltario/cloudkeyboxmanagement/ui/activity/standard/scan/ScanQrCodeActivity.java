@@ -8,13 +8,12 @@ import android.widget.ImageButton;
 import com.daltario.cloudkeyboxmanagement.R;
 import com.daltario.cloudkeyboxmanagement.ui.activity.standard.base.BaseActivity;
 
-import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.bingoogolapple.qrcode.zbar.ZBarView;
 
 /**
  * 扫码界面：扫到的内容以 SCAN_RESULT 返回给调用的界面
  */
-public class ScanQrCodeActivity extends BaseActivity implements QRCodeView.Delegate {
+public class ScanQrCodeActivity extends BaseActivity implements ZBarView.Delegate {
     public static final String SCAN_RESULT = "SCAN_RESULT";
     ZBarView mQRCodeView;
     ImageButton ibFlash;
@@ -34,7 +33,6 @@ public class ScanQrCodeActivity extends BaseActivity implements QRCodeView.Deleg
     protected void onStart() {
         super.onStart();
         mQRCodeView.startCamera();
-        mQRCodeView.startSpotAndShowRect();
     }
 
     @Override
