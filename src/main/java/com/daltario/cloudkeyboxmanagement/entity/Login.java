@@ -23,16 +23,8 @@ public class Login implements Serializable {
         return loginID;
     }
 
-    public String getLoginName() {
-        return loginName;
-    }
-
     public String getDeptID() {
         return deptID;
-    }
-
-    public String getDeptName() {
-        return deptName;
     }
 
     public int getLoginType() {

@@ -12,10 +12,6 @@ public class RecordAbnormal {
     private int warningType;    // 异常类型
     private int handleState;    // 处理状态
 
-    public int getRecordID() {
-        return recordID;
-    }
-
     public String getBoxName() {
         return boxName;
     }
