@@ -24,6 +24,8 @@ import java.util.Random;
  * A small HTTP server on 127.0.0.1 that answers the app's POST /cloudKeyBox/api/... calls with the
  * JSON the app parses ({"resultCode": n, "data": ...}), computed from data it holds in memory: seeded
  * from seed.json beside this file and changed by the calls. An unknown path gets HTTP 404.
+ * Any other GET /<file name> gets that file of the media folder beside seed.json (the key records'
+ * photos that the image server setting points at), or HTTP 404 for a name it does not hold.
  * Tests start it in-process with {@link #start()}; {@link #reset()} brings the seed data back.
  */
 public class KeyBoxServer {
@@ -39,6 +41,7 @@ public class KeyBoxServer {
         reset();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
         server.createContext(API, this::exchange);
+        server.createContext("/", this::media);
         server.start();
     }
 
@@ -85,6 +88,16 @@ public class KeyBoxServer {
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(answer == null ? 404 : 200, out.length == 0 ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private void media(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath();
+        try (InputStream in = KeyBoxServer.class.getResourceAsStream("media" + name);
+             OutputStream os = exchange.getResponseBody()) {
+            byte[] out = in == null || !name.matches("/[^/]+") ? new byte[0] : in.readAllBytes();
+            exchange.sendResponseHeaders(out.length == 0 ? 404 : 200, out.length == 0 ? -1 : out.length);
             os.write(out);
         }
     }
