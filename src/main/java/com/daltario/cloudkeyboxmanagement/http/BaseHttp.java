@@ -34,8 +34,9 @@ public class BaseHttp implements ErrorCode, KeyBoxApi {
         if (ip == null || "".equals(ip) || port <= 0 || port > 65535) {
             throw new IllegalArgumentException("参数错误");
         }
-        Pattern pattern = Pattern.compile(ip);
-        Matcher matcher = pattern.matcher(ip);
+        // The address is checked without its http:// or https:// prefix.
+        Pattern pattern = Pattern.compile(CHECK_IP);
+        Matcher matcher = pattern.matcher(ip.replaceFirst("^https?://", ""));
         if (matcher.matches()) {
             if (ip.contains("http")) {
                 baseUrl = ip + ":" + port + "/cloudKeyBox/api/";

@@ -38,9 +38,11 @@ public class BaseHttpTest {
     }
 
     @Test
-    public void missingIpOrBadPortRefused() {
+    public void missingOrMalformedIpOrBadPortRefused() {
         save("", 8080);
         assertThrows(IllegalArgumentException.class, () -> new BaseHttp(""));
+        save("10.0.0", 8080);
+        assertEquals("IP格式错误", assertThrows(IllegalArgumentException.class, () -> new BaseHttp("")).getMessage());
         save("http://127.0.0.1", 0);
         assertThrows(IllegalArgumentException.class, () -> new BaseHttp(""));
         save("http://127.0.0.1", 65536);

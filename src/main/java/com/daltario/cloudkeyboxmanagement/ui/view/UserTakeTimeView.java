@@ -63,6 +63,8 @@ public class UserTakeTimeView extends LinearLayout implements IOnItemTakeTimeWee
 
     public UserTakeTimeView(Context context) {
         super(context);
+        mContext = context;
+        initView();
     }
 
     public UserTakeTimeView(Context context, AttributeSet attrs) {
@@ -70,13 +72,17 @@ public class UserTakeTimeView extends LinearLayout implements IOnItemTakeTimeWee
         mContext = context;
         TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.take_key_time);
         updata = mTypedArray.getBoolean(0, false);
+        mTypedArray.recycle();
         initView();
     }
 
     public UserTakeTimeView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        mContext = context;
         TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.take_key_time);
         updata = mTypedArray.getBoolean(0, false);
+        mTypedArray.recycle();
+        initView();
     }
 
     private void initView() {

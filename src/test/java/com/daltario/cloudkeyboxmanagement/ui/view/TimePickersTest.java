@@ -50,7 +50,7 @@ public class TimePickersTest {
     }
 
     @Test
-    public void weekDialogPairsDaysWithRanges() {
+    public void weekDialogPairsDaysWithRangesAndKeepsTheSelectionOnDelete() {
         UserAddSelectWeekDialog week = new UserAddSelectWeekDialog(activity).builder().setOnConfirmClick(this::record);
         week.show();
         View dialog = shown();
@@ -66,32 +66,40 @@ public class TimePickersTest {
 
         range(dialog, 10, 0, 12, 0);
         dialog.findViewById(R.id.ib_add).performClick();
+        dialog.findViewById(R.id.ib_add).performClick();
+        deleteFirstWithSecondSelected(dialog, R.id.recycler_time);
+        range(dialog, 13, 0, 14, 0);
         dialog.findViewById(R.id.btn_confirm).performClick();
-        assertEquals(Arrays.asList("2 1  10:00-12:00", "2 1  00:01-23:59", "2 5  10:00-12:00", "2 5  00:01-23:59"), got);
+        assertEquals(Arrays.asList("2 1  13:00-14:00", "2 1  00:01-23:59", "2 5  13:00-14:00", "2 5  00:01-23:59"), got);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
-    public void dateDialogPairsDatesWithRanges() {
+    public void dateDialogPairsDatesWithRangesAndKeepsTheSelectionsOnDelete() {
         UserAddSelectDateDialog date = new UserAddSelectDateDialog(activity).builder().setOnConfirmClick(this::record);
         date.show();
         View dialog = shown();
         range(dialog, 8, 30, 9, 5);
         dialog.findViewById(R.id.ib_date_add).performClick();
+        dialog.findViewById(R.id.ib_date_add).performClick();
+        deleteFirstWithSecondSelected(dialog, R.id.recycler_date);
         DatePicker picker = dialog.findViewById(R.id.date_picker);
         picker.updateDate(picker.getYear() + 1, 1, 3);
         dialog.findViewById(R.id.ib_time_add).performClick();
+        dialog.findViewById(R.id.ib_time_add).performClick();
+        deleteFirstWithSecondSelected(dialog, R.id.recycler_time);
+        range(dialog, 13, 0, 14, 0);
         dialog.findViewById(R.id.btn_confirm).performClick();
 
         String today = TimeUtils.currentDate(activity.getString(R.string.date_format));
         String next = picker.getYear() + "-02-03";
-        assertEquals(Arrays.asList("3 0 " + today + " 08:30-09:05", "3 0 " + today + " 00:01-23:59",
-                "3 0 " + next + " 08:30-09:05", "3 0 " + next + " 00:01-23:59"), got);
+        assertEquals(Arrays.asList("3 0 " + next + " 13:00-14:00", "3 0 " + next + " 00:01-23:59",
+                "3 0 " + today + " 13:00-14:00", "3 0 " + today + " 00:01-23:59"), got);
     }
 
     @Test
     public void doubleDateGivesTheStartThenTheEndOfTheDay() {
-        DoubleDateDialog dates = new DoubleDateDialog(activity).builder();
+        DoubleDateDialog dates = new DoubleDateDialog(activity).builder().setMsg("Days of the report");
         dates.setOnTimeSelectListener(new DoubleDateDialog.OnTimeSelectListener() {
             @Override
             public void onStartTime(String time) {
@@ -106,6 +114,7 @@ public class TimePickersTest {
         dates.show();
         dates.setTime("2025-03-07 09:30");
         View dialog = shown();
+        assertEquals("Days of the report", text(dialog, R.id.tv_dialog_msg));
         dialog.findViewById(R.id.btn_submit).performClick();
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.btn_last).getVisibility());
         assertEquals(activity.getString(R.string.common_confirm), text(dialog, R.id.btn_submit));
@@ -155,6 +164,12 @@ public class TimePickersTest {
         activity.setContentView(shown);
         shown.setDatas(Arrays.asList(schedule(2, 1, "", "08:00", "23:00")));
         assertEquals(View.GONE, row(shown, R.id.recy_take_time_week, 0).findViewById(R.id.iv_delete).getVisibility());
+    }
+
+    /** of three entries, selects the second and deletes the first: the picker then edits the former second */
+    private static void deleteFirstWithSecondSelected(View dialog, int recyclerId) {
+        row(dialog, recyclerId, 1).performClick();
+        row(dialog, recyclerId, 0).findViewById(R.id.iv_delete).performClick();
     }
 
     private void record(List<LoginSchedule> schedules) {

@@ -77,6 +77,7 @@ public class DoubleDateDialog implements View.OnClickListener {
         btnSubmit=view.findViewById(R.id.btn_submit);
         btnCancel=view.findViewById(R.id.btnCancel);
         btnLast=view.findViewById(R.id.btn_last);
+        tvMsg=view.findViewById(R.id.tv_dialog_msg);
         btnSubmit.setOnClickListener(this);
         btnCancel.setOnClickListener(this);
         btnLast.setOnClickListener(this);
@@ -222,7 +223,7 @@ public class DoubleDateDialog implements View.OnClickListener {
                         String days = day < 10 ? "0" + day : day + "";
                         String hours = hour < 10 ? "0" + hour : hour + "";
                         String minutes = minute < 10 ? "0" + minute : minute + "";
-                        String time = year + "-" + months + "-" + days + " " +hours + ":23:59";
+                        String time = year + "-" + months + "-" + days + " " +hours + ":" + minutes;
                         //自定格式
                         if (null != customFormatter) {
                             Date date = formatter.parse(time);

@@ -280,9 +280,13 @@ public class UserAddSelectDateDialog implements
     @Override
     public void setOnDeleteListener(View view, int position) {
         // Deleting the selected range moves the selection to index 0. After the last range is
-        // removed, 0 is out of range, and onTimeChanged skips the write.
+        // removed, 0 is out of range, and onTimeChanged skips the write. Deleting a range before
+        // the selected one moves the selection down with it.
         if (position == currentSelectTime) {
             currentSelectTime = 0;
+            timeAdapter.setCurrentSelect(currentSelectTime);
+        } else if (position < currentSelectTime) {
+            currentSelectTime--;
             timeAdapter.setCurrentSelect(currentSelectTime);
         }
         loginScheduleTimes.remove(position);
@@ -292,9 +296,12 @@ public class UserAddSelectDateDialog implements
     @Override
     public void setOnDateDeleteListener(int position) {
         // Deleting the selected date moves the selection to index 0. onDateChanged checks bounds
-        // before using it.
+        // before using it. Deleting a date before the selected one moves the selection down with it.
         if (position == currentSelectDate) {
             currentSelectDate = 0;
+            dateAdapter.setCurrentSelect(currentSelectDate);
+        } else if (position < currentSelectDate) {
+            currentSelectDate--;
             dateAdapter.setCurrentSelect(currentSelectDate);
         }
         loginScheduleDates.remove(position);

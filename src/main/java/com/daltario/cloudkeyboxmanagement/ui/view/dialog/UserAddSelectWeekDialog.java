@@ -299,6 +299,11 @@ public class UserAddSelectWeekDialog implements View.OnClickListener
         {
             currentSelectTime=0;
             takeTimeAdapter.setCurrentSelect(currentSelectTime);
+        }else if(position < currentSelectTime)
+        {
+            //删除前面的时间段，选着随之前移
+            currentSelectTime--;
+            takeTimeAdapter.setCurrentSelect(currentSelectTime);
         }
         schedules.remove(position);
         takeTimeAdapter.notifyDataSetChanged();

@@ -226,7 +226,11 @@ public class ApplyInfoActivity extends BaseActivity implements IOnGetApplyInfoRe
 
     @Override
     public void onGetApplyInfoFailedListener(String respondMsg) {
-        // Stops the spinner and leaves the current list as it is.
+        // Stops the spinner and leaves the current list as it is. A failed load-more takes its
+        // page back, so the next one asks for it again.
+        if (isLoadMores) {
+            pageNo--;
+        }
         stopRefresh();
         new TSnackbarView(this, respondMsg, true);
     }

@@ -218,7 +218,11 @@ public class MyApplyListActivity extends BaseActivity implements IOnGetApplyList
 
     @Override
     public void onGetApplyListFailedListener(String respondMsg) {
-        // Stops the spinner and keeps the rows that were already shown.
+        // Stops the spinner and keeps the rows that were already shown. A failed load-more takes
+        // its page back, so the next one asks for it again.
+        if (isLoadMores) {
+            pageNo--;
+        }
         stopRefresh();
         new TSnackbarView(this, respondMsg, true);
     }

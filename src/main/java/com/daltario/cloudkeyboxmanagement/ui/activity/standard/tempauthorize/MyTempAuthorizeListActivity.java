@@ -222,6 +222,10 @@ public class MyTempAuthorizeListActivity extends BaseActivity implements IOnGetT
 
     @Override
     public void onGetTempAuthorizeListFailedListener(String errorMsg) {
+        // A failed load-more takes its page back, so the next one asks for it again.
+        if (isLoadMores) {
+            pageNo--;
+        }
         stopRefresh();
         // On failure a snackbar is shown and the rows already loaded are kept.
         new TSnackbarView(MyTempAuthorizeListActivity.this, errorMsg, true);

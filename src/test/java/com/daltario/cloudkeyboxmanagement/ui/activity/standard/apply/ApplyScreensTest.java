@@ -4,20 +4,18 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.daltario.cloudkeyboxmanagement.Logins;
+import com.daltario.cloudkeyboxmanagement.Paging;
 import com.daltario.cloudkeyboxmanagement.R;
 import com.daltario.cloudkeyboxmanagement.Waits;
 import com.daltario.cloudkeyboxmanagement.entity.TempAndReserveDataList;
 import com.daltario.cloudkeyboxmanagement.entity.WebSocketReceveKey;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -94,26 +92,12 @@ public class ApplyScreensTest {
     }
 
     @Test
-    public void pullUpAppendsTheNextPage() throws Exception {
-        JsonArray applies = KeyBoxServer.start().db().getAsJsonArray("applies");
-        for (int id = 10; id < 19; id++) {
-            JsonObject apply = applies.get(0).getAsJsonObject().deepCopy();
-            apply.addProperty("dataID", id);
-            applies.add(apply);
-        }
+    public void pullUpAppendsTheNextPageAlsoAfterAFailedOne() throws Exception {
+        Paging.copies("applies", "dataID", 9);
         MyApplyListActivity activity = Robolectric.buildActivity(MyApplyListActivity.class).setup().get();
         RecyclerView list = rows(activity, R.id.recy_apply_list, 10);
         assertEquals(10, list.getAdapter().getItemCount());
-        list.scrollToPosition(9);
-        Waits.until(() -> !list.canScrollVertically(1));
-
-        View refresh = activity.findViewById(R.id.xRefreshview);
-        long now = SystemClock.uptimeMillis();
-        for (int[] move : new int[][]{{MotionEvent.ACTION_DOWN, 300}, {MotionEvent.ACTION_MOVE, 150}, {MotionEvent.ACTION_UP, 100}}) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, move[0], 50, move[1], 0));
-        }
-        rows(activity, R.id.recy_apply_list, 11);
-        assertEquals(11, list.getAdapter().getItemCount());
+        Paging.failedLoadMoreThenNext(activity, list, 11);
     }
 
     @Test
@@ -133,11 +117,13 @@ public class ApplyScreensTest {
     }
 
     @Test
-    public void keyInfoLeavesOutRefusedApplies() throws Exception {
+    public void keyInfoLeavesOutRefusedAppliesPageByPage() throws Exception {
+        Paging.copies("applies", "dataID", 10);
         Intent intent = new Intent().putExtra("Key", new Gson().fromJson("{\"boxNo\":\"KB001\",\"keyNo\":1}", WebSocketReceveKey.class));
         ApplyInfoActivity activity = Robolectric.buildActivity(ApplyInfoActivity.class, intent).setup().get();
-        RecyclerView list = rows(activity, R.id.recy_apply_ino, 1);
-        assertEquals(1, list.getAdapter().getItemCount());
+        RecyclerView list = rows(activity, R.id.recy_apply_ino, 9);
+        assertEquals(9, list.getAdapter().getItemCount()); // page 1 less the refused apply
         assertEquals("Admin · Head office", text(list, 0, R.id.tv_name));
+        Paging.failedLoadMoreThenNext(activity, list, 11);
     }
 }

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.daltario.cloudkeyboxmanagement.Logins;
+import com.daltario.cloudkeyboxmanagement.Paging;
 import com.daltario.cloudkeyboxmanagement.R;
 import com.daltario.cloudkeyboxmanagement.Waits;
 import com.daltario.cloudkeyboxmanagement.entity.TempAuthResult;
@@ -102,6 +103,16 @@ public class TempAuthorizeActivityTest {
         shadowOf(list).receiveResult(intent, Activity.RESULT_OK, null);
         Waits.until(() -> "Revoked".equals(state(recycler, 0)));
         assertEquals("Revoked", state(recycler, 0));
+    }
+
+    @Test
+    public void pullUpAfterAFailedOneLoadsTheNextPage() throws Exception {
+        Paging.copies("tempAuths", "authID", 9);
+        MyTempAuthorizeListActivity list = Robolectric.buildActivity(MyTempAuthorizeListActivity.class).setup().get();
+        RecyclerView recycler = list.findViewById(R.id.recy_apply_list);
+        Waits.until(() -> recycler.getAdapter().getItemCount() > 0);
+        assertEquals(10, recycler.getAdapter().getItemCount());
+        Paging.failedLoadMoreThenNext(list, recycler, 11);
     }
 
     @Test
