@@ -71,7 +71,7 @@ public class UserTakeTimeView extends LinearLayout implements IOnItemTakeTimeWee
         super(context, attrs);
         mContext = context;
         TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.take_key_time);
-        updata = mTypedArray.getBoolean(0, false);
+        updata = mTypedArray.getBoolean(R.styleable.take_key_time_updata, false);
         mTypedArray.recycle();
         initView();
     }
@@ -80,7 +80,7 @@ public class UserTakeTimeView extends LinearLayout implements IOnItemTakeTimeWee
         super(context, attrs, defStyleAttr);
         mContext = context;
         TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.take_key_time);
-        updata = mTypedArray.getBoolean(0, false);
+        updata = mTypedArray.getBoolean(R.styleable.take_key_time_updata, false);
         mTypedArray.recycle();
         initView();
     }

@@ -24,7 +24,7 @@ public class DeleteUserTask extends BaseHttp {
 
     public void deleteUser(final Context context, RequestDeleteUser requestDeleteUser, final IOnDeleteUserListener onDeleteUserListener) {
         if (!NetworkUtil.isNetworkConnected(context)) {
-            onDeleteUserListener.onDeleteUserFailedListener(getErrorMsg(-2));//网络异常
+            onDeleteUserListener.onDeleteUserFailedListener(getErrorMsg(ERROR_NO_NETWORK));//网络异常
             return;
         }
         String url = baseUrl + "login/v2/" + MethodNameDeleteUser;
@@ -33,7 +33,7 @@ public class DeleteUserTask extends BaseHttp {
             public void onSuccess(String data) {
                 try {
                     int resultCode = new JSONObject(data).getInt("resultCode");
-                    if (resultCode == 0) {//注销成功
+                    if (resultCode == SUCCESS_CODE) {//注销成功
                         onDeleteUserListener.onDeleteUserSuccessListener();
                     } else {
                         onDeleteUserListener.onDeleteUserFailedListener(context.getString(R.string.account_fail) + ":" + getErrorMsg(resultCode));
@@ -46,7 +46,7 @@ public class DeleteUserTask extends BaseHttp {
             @Override
             public void onFailed(String msg) {
                 if (!NetworkUtil.isNetworkConnected(context)) {
-                    onDeleteUserListener.onDeleteUserFailedListener(getErrorMsg(-2));//网络异常
+                    onDeleteUserListener.onDeleteUserFailedListener(getErrorMsg(ERROR_NO_NETWORK));//网络异常
                     return;
                 }
                 onDeleteUserListener.onDeleteUserFailedListener(context.getString(R.string.account_fail) + ":" + msg);

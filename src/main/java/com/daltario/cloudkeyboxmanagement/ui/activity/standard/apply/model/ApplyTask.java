@@ -53,7 +53,7 @@ public class ApplyTask extends BaseHttp {
         // Every check below reports through the listener and returns without sending a request, so
         // the listener gets exactly one failure call.
         if (!NetworkUtil.isNetworkConnected(context)) {
-            onAddApplyListener.onAddApplyFailedListener(getErrorMsg(-2));//网络异常
+            onAddApplyListener.onAddApplyFailedListener(getErrorMsg(ERROR_NO_NETWORK));//网络异常
             return;
         }
         // A time of 0 means none was chosen, so it is rejected before the times are compared.
@@ -98,9 +98,9 @@ public class ApplyTask extends BaseHttp {
                     // Only resultCode is read here, so codes other than 1002 need no particular
                     // shape for data.
                     int resultCode = new JSONObject(data).getInt("resultCode");
-                    if (resultCode == 0) {//添加成功
+                    if (resultCode == SUCCESS_CODE) {//添加成功
                         onAddApplyListener.onAddApplySuccessListener();
-                    } else if (resultCode == 1002) {
+                    } else if (resultCode == ERROR_REPEAT) {
                         // 1002 is the only code whose data is parsed. Its start and end times are
                         // shown on a new line after the apply_repet_hint text.
                         BaseObject<ApplyResult> result = gson.fromJson(data, new TypeToken<BaseObject<ApplyResult>>() {
@@ -123,7 +123,7 @@ public class ApplyTask extends BaseHttp {
                 // Connectivity is checked again so that a connection lost during the request shows
                 // the network message instead of msg.
                 if (!NetworkUtil.isNetworkConnected(context)) {
-                    onAddApplyListener.onAddApplyFailedListener(getErrorMsg(-2));//网络异常
+                    onAddApplyListener.onAddApplyFailedListener(getErrorMsg(ERROR_NO_NETWORK));//网络异常
                     return;
                 }
                 onAddApplyListener.onAddApplyFailedListener(context.getString(R.string.apply_add_fail) + ":" + msg);
@@ -140,7 +140,7 @@ public class ApplyTask extends BaseHttp {
      */
     public void getApplyList(final Context context, Request apply, final IOnGetApplyListListener onGetApplyListListener) {
         if (!NetworkUtil.isNetworkConnected(context)) {
-            onGetApplyListListener.onAddApplyFailedListener(getErrorMsg(-2));//网络异常
+            onGetApplyListListener.onAddApplyFailedListener(getErrorMsg(ERROR_NO_NETWORK));//网络异常
             return;
         }
         String addData = gson.toJson(apply);
@@ -151,7 +151,7 @@ public class ApplyTask extends BaseHttp {
                 try {
                     BaseArray<TempAndReserveDataList> baseArray = gson.fromJson(data, new TypeToken<BaseArray<TempAndReserveDataList>>() {
                     }.getType());
-                    if (baseArray.getResultCode() == 0) {//获取成功
+                    if (baseArray.getResultCode() == SUCCESS_CODE) {//获取成功
                         onGetApplyListListener.onAddApplySuccessListener(baseArray.getData());
                     } else {
                         onGetApplyListListener.onAddApplyFailedListener(context.getString(R.string.appointment_list_fail) + ":"
@@ -168,7 +168,7 @@ public class ApplyTask extends BaseHttp {
             @Override
             public void onFailed(String msg) {
                 if (!NetworkUtil.isNetworkConnected(context)) {
-                    onGetApplyListListener.onAddApplyFailedListener(getErrorMsg(-2));//网络异常
+                    onGetApplyListListener.onAddApplyFailedListener(getErrorMsg(ERROR_NO_NETWORK));//网络异常
                     return;
                 }
                 onGetApplyListListener.onAddApplyFailedListener(context.getString(R.string.appointment_list_fail) + ":" + msg);
@@ -185,7 +185,7 @@ public class ApplyTask extends BaseHttp {
      */
     public void getApplyDetails(final Context context, Request apply, final IOnGetApplyDetailListener onGetApplyDetailListener) {
         if (!NetworkUtil.isNetworkConnected(context)) {
-            onGetApplyDetailListener.onGetApplyDetailFailedListener(getErrorMsg(-2));//网络异常
+            onGetApplyDetailListener.onGetApplyDetailFailedListener(getErrorMsg(ERROR_NO_NETWORK));//网络异常
             return;
         }
         String addData = gson.toJson(apply);
@@ -196,7 +196,7 @@ public class ApplyTask extends BaseHttp {
                 try {
                     BaseObject<TempDetails> detailsBaseObject = gson.fromJson(data, new TypeToken<BaseObject<TempDetails>>() {
                     }.getType());
-                    if (detailsBaseObject.getResultCode() == 0) {//获取成功
+                    if (detailsBaseObject.getResultCode() == SUCCESS_CODE) {//获取成功
                         onGetApplyDetailListener.onGetApplyDetailSuccessListener(detailsBaseObject.getData());
                     } else {
                         // Detail failures use the same appointment_list_fail text as the list
@@ -213,7 +213,7 @@ public class ApplyTask extends BaseHttp {
             @Override
             public void onFailed(String msg) {
                 if (!NetworkUtil.isNetworkConnected(context)) {
-                    onGetApplyDetailListener.onGetApplyDetailFailedListener(getErrorMsg(-2));//网络异常
+                    onGetApplyDetailListener.onGetApplyDetailFailedListener(getErrorMsg(ERROR_NO_NETWORK));//网络异常
                     return;
                 }
                 onGetApplyDetailListener.onGetApplyDetailFailedListener(context.getString(R.string.appointment_list_fail) + ":" + msg);
@@ -230,7 +230,7 @@ public class ApplyTask extends BaseHttp {
      */
     public void getApplyInfo(final Context context, RequestApplyInfo requestApplyInfo, final IOnGetApplyInfoListener onGetApplyDetailListener) {
         if (!NetworkUtil.isNetworkConnected(context)) {
-            onGetApplyDetailListener.onGetApplyInfoFailedListener(getErrorMsg(-2));//网络异常
+            onGetApplyDetailListener.onGetApplyInfoFailedListener(getErrorMsg(ERROR_NO_NETWORK));//网络异常
             return;
         }
         String addData = gson.toJson(requestApplyInfo);
@@ -242,7 +242,7 @@ public class ApplyTask extends BaseHttp {
                 try {
                     BaseArray<TempAndReserveDataList> detailsBaseObject = gson.fromJson(data, new TypeToken<BaseArray<TempAndReserveDataList>>() {
                     }.getType());
-                    if (detailsBaseObject.getResultCode() == 0) {//获取成功
+                    if (detailsBaseObject.getResultCode() == SUCCESS_CODE) {//获取成功
                         onGetApplyDetailListener.onGetApplyInfoSuccessListener(detailsBaseObject.getData());
                     } else {
                         onGetApplyDetailListener.onGetApplyInfoFailedListener(context.getString(R.string.appointment_list_fail) + ":"
@@ -256,7 +256,7 @@ public class ApplyTask extends BaseHttp {
             @Override
             public void onFailed(String msg) {
                 if (!NetworkUtil.isNetworkConnected(context)) {
-                    onGetApplyDetailListener.onGetApplyInfoFailedListener(getErrorMsg(-2));//网络异常
+                    onGetApplyDetailListener.onGetApplyInfoFailedListener(getErrorMsg(ERROR_NO_NETWORK));//网络异常
                     return;
                 }
                 onGetApplyDetailListener.onGetApplyInfoFailedListener(context.getString(R.string.appointment_list_fail) + ":" + msg);

@@ -24,7 +24,7 @@ public class ApprovalTask extends BaseHttp {
 
     public void approvalApply(final Context context, TempAndReserveDataList apply, final IOnApprovalApplyListener onApprovalApplyListener) {
         if (!NetworkUtil.isNetworkConnected(context)) {
-            onApprovalApplyListener.onApprovalFailedListener(getErrorMsg(-2));//网络异常
+            onApprovalApplyListener.onApprovalFailedListener(getErrorMsg(ERROR_NO_NETWORK));//网络异常
             return;
         }
         String url = baseUrl + MethodNameApprovalLoginApply;
@@ -33,7 +33,7 @@ public class ApprovalTask extends BaseHttp {
             public void onSuccess(String data) {
                 try {
                     int resultCode = new JSONObject(data).getInt("resultCode");
-                    if (resultCode == 0) {//审批成功
+                    if (resultCode == SUCCESS_CODE) {//审批成功
                         onApprovalApplyListener.onApprovalSuccessListener();
                     } else {
                         onApprovalApplyListener.onApprovalFailedListener(context.getString(R.string.apply_approval_fail) + ":" + getErrorMsg(resultCode));
@@ -46,7 +46,7 @@ public class ApprovalTask extends BaseHttp {
             @Override
             public void onFailed(String msg) {
                 if (!NetworkUtil.isNetworkConnected(context)) {
-                    onApprovalApplyListener.onApprovalFailedListener(getErrorMsg(-2));//网络异常
+                    onApprovalApplyListener.onApprovalFailedListener(getErrorMsg(ERROR_NO_NETWORK));//网络异常
                     return;
                 }
                 onApprovalApplyListener.onApprovalFailedListener(context.getString(R.string.apply_approval_fail) + ":" + msg);

@@ -25,7 +25,7 @@ public class LoginTask extends BaseHttp {
 
     public void login(final Context context, RequestLogin requestLogin, final IOnLoginListener onLoginListener) {
         if (!NetworkUtil.isNetworkConnected(context)) {
-            onLoginListener.onLoginFailedListener(getErrorMsg(-2));//网络异常
+            onLoginListener.onLoginFailedListener(getErrorMsg(ERROR_NO_NETWORK));//网络异常
             return;
         }
         String url = baseUrl + MethodNameLogin;
@@ -35,7 +35,7 @@ public class LoginTask extends BaseHttp {
                 try {
                     BaseObject<Login> result = gson.fromJson(data, new TypeToken<BaseObject<Login>>() {
                     }.getType());
-                    if (result.getResultCode() == 0) {//登录成功
+                    if (result.getResultCode() == SUCCESS_CODE) {//登录成功
                         onLoginListener.onLoginSuccessListener(result.getData());
                     } else {
                         onLoginListener.onLoginFailedListener(context.getString(R.string.login_fail) + ":" + getErrorMsg(result.getResultCode()));
@@ -48,7 +48,7 @@ public class LoginTask extends BaseHttp {
             @Override
             public void onFailed(String msg) {
                 if (!NetworkUtil.isNetworkConnected(context)) {
-                    onLoginListener.onLoginFailedListener(getErrorMsg(-2));//网络异常
+                    onLoginListener.onLoginFailedListener(getErrorMsg(ERROR_NO_NETWORK));//网络异常
                     return;
                 }
                 onLoginListener.onLoginFailedListener(context.getString(R.string.login_fail) + ":" + msg);

@@ -28,7 +28,7 @@ public class VersionTask extends BaseHttp {
      */
     public void getAppVersion(final Context context, final IGetVersionListListener getVersionListListener) {
         if (!NetworkUtil.isNetworkConnected(context)) {
-            getVersionListListener.updataDone(false, null, getErrorMsg(-2));//网络异常
+            getVersionListListener.updataDone(false, null, getErrorMsg(ERROR_NO_NETWORK));//网络异常
             return;
         }
         String url = baseUrl + "app/v2/" + MethodNameGetAppVersion;
@@ -38,7 +38,7 @@ public class VersionTask extends BaseHttp {
                 try {
                     BaseObject<Version> result = gson.fromJson(data, new TypeToken<BaseObject<Version>>() {
                     }.getType());
-                    if (result.getResultCode() == 0) {//获取成功
+                    if (result.getResultCode() == SUCCESS_CODE) {//获取成功
                         Version version = result.getData();
                         getVersionListListener.updataDone(version.getVersionCode() > PhoneUtils.getVersionCode(context), version, "");
                     } else {
@@ -53,7 +53,7 @@ public class VersionTask extends BaseHttp {
             @Override
             public void onFailed(String msg) {
                 if (!NetworkUtil.isNetworkConnected(context)) {
-                    getVersionListListener.updataDone(false, null, getErrorMsg(-2));//网络异常
+                    getVersionListListener.updataDone(false, null, getErrorMsg(ERROR_NO_NETWORK));//网络异常
                     return;
                 }
                 getVersionListListener.updataDone(false, null, context.getString(R.string.app_updata_fail) + ":" + msg);

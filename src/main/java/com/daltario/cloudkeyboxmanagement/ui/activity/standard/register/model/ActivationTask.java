@@ -24,7 +24,7 @@ public class ActivationTask extends BaseHttp {
 
     public void activation(final Context context, Activation activation, final IOnActivationListener onActivationListener) {
         if (!NetworkUtil.isNetworkConnected(context)) {
-            onActivationListener.onActivationFailedListener(getErrorMsg(-2));//网络异常
+            onActivationListener.onActivationFailedListener(getErrorMsg(ERROR_NO_NETWORK));//网络异常
             return;
         }
         String url = baseUrl + MethodNameActivation;
@@ -34,7 +34,7 @@ public class ActivationTask extends BaseHttp {
                 try {
                     BaseObject<Activation> result = gson.fromJson(data, new TypeToken<BaseObject<Activation>>() {
                     }.getType());
-                    if (result.getResultCode() == 0) {//激活成功
+                    if (result.getResultCode() == SUCCESS_CODE) {//激活成功
                         onActivationListener.onActivationSuccessListener(result.getData());
                     } else {
                         onActivationListener.onActivationFailedListener(context.getString(R.string.activation_fail) + ":" + getErrorMsg(result.getResultCode()));
@@ -47,7 +47,7 @@ public class ActivationTask extends BaseHttp {
             @Override
             public void onFailed(String msg) {
                 if (!NetworkUtil.isNetworkConnected(context)) {
-                    onActivationListener.onActivationFailedListener(getErrorMsg(-2));//网络异常
+                    onActivationListener.onActivationFailedListener(getErrorMsg(ERROR_NO_NETWORK));//网络异常
                     return;
                 }
                 onActivationListener.onActivationFailedListener(context.getString(R.string.activation_fail) + ":" + msg);

@@ -35,10 +35,10 @@ public class WarningTask extends BaseHttp {
      */
     public void getRecordIdAbnormal(RequestMessage requestMessage, IRequestCallBackArrayListener requestCallBackArrayListener) {
         // The connection is checked before anything is serialized, so no request is sent while
-        // offline. onFailed passes the same -2 to getErrorMsg, so both offline paths show the same
-        // message.
+        // offline. onFailed passes the same ERROR_NO_NETWORK to getErrorMsg, so both offline paths
+        // show the same message.
         if (!NetworkUtil.isNetworkConnected(context)) {
-            requestCallBackArrayListener.onRequestFail(getErrorMsg(-2));
+            requestCallBackArrayListener.onRequestFail(getErrorMsg(ERROR_NO_NETWORK));
         } else {
             String json = gson.toJson(requestMessage);
             String url = baseUrl + MethodName;
@@ -56,7 +56,7 @@ public class WarningTask extends BaseHttp {
                         returnInfoList.add(baseObject.getData());
                         // Only result code 0 counts as success. Any other code becomes "<fail
                         // text>:<message for that code>".
-                        if (baseObject.getResultCode() == 0) {
+                        if (baseObject.getResultCode() == SUCCESS_CODE) {
                             requestCallBackArrayListener.onRequestSuccess(returnInfoList);
                         } else {
                             String errorMsg = context.getString(R.string.get_abnormal_info_fail) + ":" + getErrorMsg(baseObject.getResultCode());
@@ -72,7 +72,7 @@ public class WarningTask extends BaseHttp {
                     // The connection is checked again so that a connection lost mid-request
                     // reports the offline message instead of the transport message.
                     if (!NetworkUtil.isNetworkConnected(context)) {
-                        requestCallBackArrayListener.onRequestFail(getErrorMsg(-2));
+                        requestCallBackArrayListener.onRequestFail(getErrorMsg(ERROR_NO_NETWORK));
                     } else {
                         String errorMsg = context.getString(R.string.get_abnormal_info_fail) + ":" + message;
                         requestCallBackArrayListener.onRequestFail(errorMsg);

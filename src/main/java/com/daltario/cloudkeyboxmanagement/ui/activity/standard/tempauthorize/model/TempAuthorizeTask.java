@@ -32,7 +32,7 @@ public class TempAuthorizeTask extends BaseHttp {
      */
     public void getTempKeyAuthList(final Context context, Request request, final IOnGetTempAuthorizeListResultListener listener) {
         if (!NetworkUtil.isNetworkConnected(context)) {
-            listener.onGetTempAuthorizeListFailedListener(getErrorMsg(-2));//网络异常
+            listener.onGetTempAuthorizeListFailedListener(getErrorMsg(ERROR_NO_NETWORK));//网络异常
             return;
         }
         String url = baseUrl + "tempAuthorize/v2/" + MethodNameGetTempKeyAuthList;
@@ -42,7 +42,7 @@ public class TempAuthorizeTask extends BaseHttp {
                 try {
                     BaseArray<TempAuthResult> baseArray = gson.fromJson(data, new TypeToken<BaseArray<TempAuthResult>>() {
                     }.getType());
-                    if (baseArray.getResultCode() == 0) {//获取成功
+                    if (baseArray.getResultCode() == SUCCESS_CODE) {//获取成功
                         listener.onGetTempAuthorizeListListener(baseArray.getData());
                     } else {
                         listener.onGetTempAuthorizeListFailedListener(context.getString(R.string.temp_auth_list_fail) + ":"
@@ -56,7 +56,7 @@ public class TempAuthorizeTask extends BaseHttp {
             @Override
             public void onFailed(String msg) {
                 if (!NetworkUtil.isNetworkConnected(context)) {
-                    listener.onGetTempAuthorizeListFailedListener(getErrorMsg(-2));//网络异常
+                    listener.onGetTempAuthorizeListFailedListener(getErrorMsg(ERROR_NO_NETWORK));//网络异常
                     return;
                 }
                 listener.onGetTempAuthorizeListFailedListener(context.getString(R.string.temp_auth_list_fail) + ":" + msg);
@@ -69,7 +69,7 @@ public class TempAuthorizeTask extends BaseHttp {
      */
     public void revokeTempKeyAuth(final Context context, Request request, final IOnRevokeTempAuthorizeListener listener) {
         if (!NetworkUtil.isNetworkConnected(context)) {
-            listener.onRevokeTempAuthorizeFailedListener(getErrorMsg(-2));//网络异常
+            listener.onRevokeTempAuthorizeFailedListener(getErrorMsg(ERROR_NO_NETWORK));//网络异常
             return;
         }
         String url = baseUrl + "tempAuthorize/v2/" + MethodNameRevokeTempKeyAuth;
@@ -78,7 +78,7 @@ public class TempAuthorizeTask extends BaseHttp {
             public void onSuccess(String data) {
                 try {
                     int resultCode = new JSONObject(data).getInt("resultCode");
-                    if (resultCode == 0) {//撤销成功
+                    if (resultCode == SUCCESS_CODE) {//撤销成功
                         listener.onRevokeTempAuthorizeSuccessListener();
                     } else {
                         listener.onRevokeTempAuthorizeFailedListener(context.getString(R.string.temp_auth_revoke_fail) + ":" + getErrorMsg(resultCode));
@@ -91,7 +91,7 @@ public class TempAuthorizeTask extends BaseHttp {
             @Override
             public void onFailed(String msg) {
                 if (!NetworkUtil.isNetworkConnected(context)) {
-                    listener.onRevokeTempAuthorizeFailedListener(getErrorMsg(-2));//网络异常
+                    listener.onRevokeTempAuthorizeFailedListener(getErrorMsg(ERROR_NO_NETWORK));//网络异常
                     return;
                 }
                 listener.onRevokeTempAuthorizeFailedListener(context.getString(R.string.temp_auth_revoke_fail) + ":" + msg);
