@@ -82,9 +82,9 @@ public class DoubleDateDialog implements View.OnClickListener {
         btnCancel.setOnClickListener(this);
         btnLast.setOnClickListener(this);
         // 设置日期
-        datePicker = (DatePicker) view.findViewById(R.id.new_act_date_picker);
+        datePicker = view.findViewById(R.id.new_act_date_picker);
         // 设置小时
-        timePicker = (TimePicker) view.findViewById(R.id.new_act_time_picker);
+        timePicker = view.findViewById(R.id.new_act_time_picker);
         timePicker.setIs24HourView(true);
 
         btnOkFun=BTN_OK_FUN_TYPE_START_TIME;

@@ -83,17 +83,17 @@ public class UserAddSelectDateDialog implements
     public UserAddSelectDateDialog builder() {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_user_add_date, null);
-        tvTimeError = (TextView) view.findViewById(R.id.tv_time_error);
-        btnConfirm = (Button) view.findViewById(R.id.btn_confirm);
-        btnCancel = (Button) view.findViewById(R.id.btn_cancel);
-        recyclerTime = (RecyclerView) view.findViewById(R.id.recycler_time);
-        recyclerDate = (RecyclerView) view.findViewById(R.id.recycler_date);
-        tpStart = (TimePicker) view.findViewById(R.id.tp_start);
-        tpEnd = (TimePicker) view.findViewById(R.id.tp_end);
-        ibTimeAdd = (ImageButton) view.findViewById(R.id.ib_time_add);
-        ibDateAdd = (ImageButton) view.findViewById(R.id.ib_date_add);
-        tvError = (TextView) view.findViewById(R.id.tv_error);
-        datePicker = (DatePicker) view.findViewById(R.id.date_picker);
+        tvTimeError = view.findViewById(R.id.tv_time_error);
+        btnConfirm = view.findViewById(R.id.btn_confirm);
+        btnCancel = view.findViewById(R.id.btn_cancel);
+        recyclerTime = view.findViewById(R.id.recycler_time);
+        recyclerDate = view.findViewById(R.id.recycler_date);
+        tpStart = view.findViewById(R.id.tp_start);
+        tpEnd = view.findViewById(R.id.tp_end);
+        ibTimeAdd = view.findViewById(R.id.ib_time_add);
+        ibDateAdd = view.findViewById(R.id.ib_date_add);
+        tvError = view.findViewById(R.id.tv_error);
+        datePicker = view.findViewById(R.id.date_picker);
         UtilMethod.resizePikcer(datePicker);
         UtilMethod.resizePikcer(tpStart);
         UtilMethod.resizePikcer(tpEnd);
@@ -389,7 +389,7 @@ public class UserAddSelectDateDialog implements
                 // The text is parsed as yyyy-MM-dd and written back in the resource format. If
                 // this fails, it is logged and the entry keeps its old date.
                 Date date = formatter.parse(stringBuffer.toString());
-                loginScheduleDates.get(currentSelectDate).setScheduleDate(custorFormatter.format(date).toString());
+                loginScheduleDates.get(currentSelectDate).setScheduleDate(custorFormatter.format(date));
                 dateAdapter.setDateDatas(loginScheduleDates);
             }
         } catch (Exception e) {
@@ -402,7 +402,6 @@ public class UserAddSelectDateDialog implements
      * minutes, and shows the time error text. Equal start and end count as valid.
      */
     public boolean isTimeError() {
-        boolean isError = false;
         for (int i = 0; i < loginScheduleTimes.size(); i++) {
             String dataStart[] = loginScheduleTimes.get(i).getStartTime().split(":");
             String dataEnd[] = loginScheduleTimes.get(i).getEndTime().split(":");
@@ -412,6 +411,6 @@ public class UserAddSelectDateDialog implements
                 return true;
             }
         }
-        return isError;
+        return false;
     }
 }

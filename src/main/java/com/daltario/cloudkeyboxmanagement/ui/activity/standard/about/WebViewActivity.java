@@ -1,7 +1,6 @@
 package com.daltario.cloudkeyboxmanagement.ui.activity.standard.about;
 
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -20,7 +19,7 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     protected void initEventAndData(Bundle savedInstanceState) {
-        setToolBar((Toolbar) findViewById(R.id.toolbar), "");
+        setToolBar(findViewById(R.id.toolbar), "");
         WebView webView = findViewById(R.id.web_view);
         // 在本界面内打开链接
         webView.setWebViewClient(new WebViewClient());
