@@ -170,23 +170,16 @@ public class TempAndReserveDataList implements Serializable {
         return reserveApplyBoxName;
     }
 
-    /**
-     * The parameter name differs from the field, but the value goes straight into
-     * reserveApplyBoxName.
-     */
-    public void setReserveApplyBoxName(String keyBoxName) {
-        this.reserveApplyBoxName = keyBoxName;
+    public void setReserveApplyBoxName(String reserveApplyBoxName) {
+        this.reserveApplyBoxName = reserveApplyBoxName;
     }
 
     public String getReserveApplyKeyName() {
         return reserveApplyKeyName;
     }
 
-    /**
-     * The value goes into reserveApplyKeyName, whatever the parameter is called.
-     */
-    public void setReserveApplyKeyName(String goodsName) {
-        this.reserveApplyKeyName = goodsName;
+    public void setReserveApplyKeyName(String reserveApplyKeyName) {
+        this.reserveApplyKeyName = reserveApplyKeyName;
     }
 
     public int getReserveApplyKeyNo() {
@@ -204,8 +197,8 @@ public class TempAndReserveDataList implements Serializable {
     /**
      * Stored in approvalUser, which the field comment calls the approver's 工号.
      */
-    public void setApprovalUser(String applyRealName) {
-        this.approvalUser = applyRealName;
+    public void setApprovalUser(String approvalUser) {
+        this.approvalUser = approvalUser;
     }
 
     public int getRowNo() {

@@ -61,10 +61,10 @@ public class BaseHttp implements ErrorCode, KeyBoxApi {
     /**
      * 获取错误信息
      */
-    public String getErrorMsg(int erroCode) {
+    public String getErrorMsg(int errorCode) {
         // Codes with no case here come back as their decimal text, for example 2003 returns
         // "2003".
-        switch (erroCode) {
+        switch (errorCode) {
             case ErrorCode.ERROR_NO_NETWORK:
                 return App.getInstances().getString(R.string.error_no_network);
             case ErrorCode.ERROR_LOGIN_LOCK:
@@ -91,7 +91,7 @@ public class BaseHttp implements ErrorCode, KeyBoxApi {
             case ERROR_PHONE_CODE_TIME_SHORT:
                 break;
             default:
-                return String.valueOf(erroCode);
+                return String.valueOf(errorCode);
         }
 
         return "";

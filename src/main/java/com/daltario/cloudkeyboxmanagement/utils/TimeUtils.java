@@ -37,7 +37,7 @@ public class TimeUtils {
     /**
      * 当前月份，1 - 12
      */
-    public static int currenMonth() {
+    public static int currentMonth() {
         return Calendar.getInstance().get(Calendar.MONTH) + 1;
     }
 

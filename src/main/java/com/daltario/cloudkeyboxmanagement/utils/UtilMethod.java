@@ -14,7 +14,7 @@ public class UtilMethod {
     /**
      * 调整日期/时间选择器大小：每个 NumberPicker 宽为屏幕宽的 1/8
      */
-    public static void resizePikcer(FrameLayout picker) {
+    public static void resizePicker(FrameLayout picker) {
         resize(picker, picker.getResources().getDisplayMetrics().widthPixels / 8);
     }
 

@@ -91,8 +91,8 @@ public class DoubleDateDialog implements View.OnClickListener {
 
 
         //调整picker大小
-        resizePikcer(context, datePicker);
-        resizePikcer(context, timePicker);
+        resizePicker(context, datePicker);
+        resizePicker(context, timePicker);
 
 
         builder.setView(view);
@@ -296,7 +296,7 @@ public class DoubleDateDialog implements View.OnClickListener {
      *
      * @param tp
      */
-    private static void resizePikcer(Context context, FrameLayout tp) {
+    private static void resizePicker(Context context, FrameLayout tp) {
         List<NumberPicker> npList = findNumberPicker(tp);
         for (NumberPicker np : npList) {
             resizeNumberPicker(context, np);

@@ -65,7 +65,7 @@ public class UserAddSelectDateDialog implements
     private TextView tvTimeError;//时间 错误
     private DatePicker datePicker;
     private DateFormat formatter;
-    private DateFormat custorFormatter;
+    private DateFormat customFormatter;
     /**
      * This buffer is shared by onTimeChanged and onDateChanged. Each clears it before writing, so
      * no text from the other callback is left in it.
@@ -94,9 +94,9 @@ public class UserAddSelectDateDialog implements
         ibDateAdd = view.findViewById(R.id.ib_date_add);
         tvError = view.findViewById(R.id.tv_error);
         datePicker = view.findViewById(R.id.date_picker);
-        UtilMethod.resizePikcer(datePicker);
-        UtilMethod.resizePikcer(tpStart);
-        UtilMethod.resizePikcer(tpEnd);
+        UtilMethod.resizePicker(datePicker);
+        UtilMethod.resizePicker(tpStart);
+        UtilMethod.resizePicker(tpEnd);
         dateAdapter = new TakeTimeDialogDateAdapter(context);
         mLayoutManagerDate = new GridLayoutManager(context, 3);
         dateAdapter.setDateDatas(loginScheduleDates);
@@ -119,7 +119,7 @@ public class UserAddSelectDateDialog implements
         //初始化日历控件
         mCalendar = Calendar.getInstance();
         mCalendar.set(Calendar.YEAR, TimeUtils.currentYear());//传入年份
-        mCalendar.set(Calendar.MONTH, TimeUtils.currenMonth() - 1);
+        mCalendar.set(Calendar.MONTH, TimeUtils.currentMonth() - 1);
         mCalendar.set(Calendar.DAY_OF_MONTH, TimeUtils.currentDay());
 
         // The minimum is set one minute before now, so earlier days cannot be picked but today's
@@ -128,7 +128,7 @@ public class UserAddSelectDateDialog implements
 
         datePicker.init(
                 TimeUtils.currentYear(),
-                TimeUtils.currenMonth() - 1,
+                TimeUtils.currentMonth() - 1,
                 TimeUtils.currentDay(), this);
 
         btnConfirm.setOnClickListener(this);
@@ -144,7 +144,7 @@ public class UserAddSelectDateDialog implements
         formatter = new SimpleDateFormat("yyyy-MM-dd");
         // Dates are stored in this resource format, the same one addNewDate uses, so every entry
         // in the date list has one format.
-        custorFormatter = new SimpleDateFormat(context.getString(R.string.date_format));
+        customFormatter = new SimpleDateFormat(context.getString(R.string.date_format));
         return this;
     }
 
@@ -389,7 +389,7 @@ public class UserAddSelectDateDialog implements
                 // The text is parsed as yyyy-MM-dd and written back in the resource format. If
                 // this fails, it is logged and the entry keeps its old date.
                 Date date = formatter.parse(stringBuffer.toString());
-                loginScheduleDates.get(currentSelectDate).setScheduleDate(custorFormatter.format(date));
+                loginScheduleDates.get(currentSelectDate).setScheduleDate(customFormatter.format(date));
                 dateAdapter.setDateDatas(loginScheduleDates);
             }
         } catch (Exception e) {

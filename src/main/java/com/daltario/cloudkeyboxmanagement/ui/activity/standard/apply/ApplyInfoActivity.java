@@ -35,7 +35,7 @@ import butterknife.BindView;
  */
 
 public class ApplyInfoActivity extends BaseActivity implements IOnGetApplyInfoResultListener, IOnItemClickListener {
-    private static final String TAG = "AppointmentListActivity";
+    private static final String TAG = "ApplyInfoActivity";
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -48,7 +48,7 @@ public class ApplyInfoActivity extends BaseActivity implements IOnGetApplyInfoRe
 
     private Login login;
     private LinearLayoutManager linearLayoutManager;
-    private ApplyInfoAdapter appointmentListAdapter;
+    private ApplyInfoAdapter applyInfoAdapter;
     private ApplyPresenter applyPresenter;
     private RequestApplyInfo applyListRequest;
     private WebSocketReceveKey key;
@@ -84,12 +84,12 @@ public class ApplyInfoActivity extends BaseActivity implements IOnGetApplyInfoRe
         // Callers must put a WebSocketReceveKey under "Key". getApplyList() reads its box and key
         // numbers directly.
         key = (WebSocketReceveKey) getIntent().getSerializableExtra("Key");
-        appointmentListAdapter = new ApplyInfoAdapter(this);
+        applyInfoAdapter = new ApplyInfoAdapter(this);
         linearLayoutManager = new LinearLayoutManager(this);
 
-        recyApplyIno.setAdapter(appointmentListAdapter);
+        recyApplyIno.setAdapter(applyInfoAdapter);
         recyApplyIno.setLayoutManager(linearLayoutManager);
-        appointmentListAdapter.setOnItemClickListener(this);
+        applyInfoAdapter.setOnItemClickListener(this);
 
         initEmptyView();
         xRefreshview.setPullRefreshEnable(true);
@@ -221,7 +221,7 @@ public class ApplyInfoActivity extends BaseActivity implements IOnGetApplyInfoRe
         } else {
             xRefreshview.enableEmptyView(false);
         }
-        appointmentListAdapter.setDataList(tempAndReserveDataListList);
+        applyInfoAdapter.setDataList(tempAndReserveDataListList);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class MyApplyListActivity extends BaseActivity implements IOnGetApplyList
      * Same paging and refresh scheme as ApplyInfoActivity, but the list is queried by login id and
      * no entries are filtered out.
      */
-    private static final String TAG = "AppointmentListActivity";
+    private static final String TAG = "MyApplyListActivity";
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -51,7 +51,7 @@ public class MyApplyListActivity extends BaseActivity implements IOnGetApplyList
 
     private Login login;
     private LinearLayoutManager linearLayoutManager;
-    private ApplyListAdapter appointmentListAdapter;
+    private ApplyListAdapter applyListAdapter;
     private ApplyPresenter applyPresenter;
     private Request applyListRequest;
     private List<TempAndReserveDataList> tempAndReserveDataListList;
@@ -86,12 +86,12 @@ public class MyApplyListActivity extends BaseActivity implements IOnGetApplyList
         tvTitle.setText(getString(R.string.my_apply));
         login = DataUtils.getInstances().getLogin();
 
-        appointmentListAdapter = new ApplyListAdapter(this);
+        applyListAdapter = new ApplyListAdapter(this);
         linearLayoutManager = new LinearLayoutManager(this);
 
-        recyApplyList.setAdapter(appointmentListAdapter);
+        recyApplyList.setAdapter(applyListAdapter);
         recyApplyList.setLayoutManager(linearLayoutManager);
-        appointmentListAdapter.setOnItemClickListener(this);
+        applyListAdapter.setOnItemClickListener(this);
 
         initEmptyView();
         xRefreshview.setPullRefreshEnable(true);
@@ -213,7 +213,7 @@ public class MyApplyListActivity extends BaseActivity implements IOnGetApplyList
         } else {
             xRefreshview.enableEmptyView(false);
         }
-        appointmentListAdapter.setDataList(tempAndReserveDataListList);
+        applyListAdapter.setDataList(tempAndReserveDataListList);
     }
 
     @Override

@@ -34,10 +34,10 @@ public class MyTempAuthorizeListActivity extends BaseActivity implements IOnGetT
     TextView tvTitle;
     RecyclerView recyApplyList;
     XRefreshView xRefreshview;
-    private static final String TAG = "AppointmentListActivity";
+    private static final String TAG = "MyTempAuthorizeListActivity";
 
     private LinearLayoutManager linearLayoutManager;
-    private TempAuthorizePresenter applyPresenter;//申请相关操作
+    private TempAuthorizePresenter tempAuthorizePresenter;//临时钥匙权限相关操作
     private TempAuthorizeListAdapter tempAuthorizeListAdapter;//临时钥匙权限列表适配器
     private boolean isRefresh = false;//是否正在刷新
     private boolean isLoadMores = false;//是否正在加载更多
@@ -126,8 +126,8 @@ public class MyTempAuthorizeListActivity extends BaseActivity implements IOnGetT
     private void getApplyList() {
         // The presenter and request are created once and reused. Only the paging fields change
         // between calls.
-        if (applyPresenter == null) {
-            applyPresenter = new TempAuthorizePresenter(MyTempAuthorizeListActivity.this);
+        if (tempAuthorizePresenter == null) {
+            tempAuthorizePresenter = new TempAuthorizePresenter(MyTempAuthorizeListActivity.this);
         }
         if (applyListRequest == null) {
             applyListRequest = new Request();
@@ -138,7 +138,7 @@ public class MyTempAuthorizeListActivity extends BaseActivity implements IOnGetT
         applyListRequest.setPageNo(pageNo);
         // The page size is Constant.PAGER_NUM rows.
         applyListRequest.setRowCount(Constant.PAGER_NUM);
-        applyPresenter.getTempKeyAuthList(applyListRequest, this);
+        tempAuthorizePresenter.getTempKeyAuthList(applyListRequest, this);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class ApplyTask extends BaseHttp {
      * Final path segments of the endpoints; each is appended to baseUrl after a version folder
      * ("login/v2/" or "login/v2_1/").
      */
-    public static final String MethodNameAaddLoginApply = "addLoginApply";
+    public static final String MethodNameAddLoginApply = "addLoginApply";
     public static final String MethodNameGetLoginApplyList = "getLoginApplyList";
     public static final String MethodNameGetLoginApplyDetail = "getLoginApplyDetail";
     public static final String MethodNameGetLoginApplyValidList = "getLoginApplyValidList";
@@ -90,7 +90,7 @@ public class ApplyTask extends BaseHttp {
         apply.setStartTime(TimeUtils.millisecondToString(apply.getStartTimeLong(), "yyyy-MM-dd HH:mm"));
         apply.setEndTime(TimeUtils.millisecondToString(apply.getEndTimeLong(), "yyyy-MM-dd HH:mm"));
         String addData = gson.toJson(apply);
-        String url = baseUrl + "login/v2/" + MethodNameAaddLoginApply;
+        String url = baseUrl + "login/v2/" + MethodNameAddLoginApply;
         OkHttpManager.getInstance().post(url, addData, new IRequestCallBack() {
             @Override
             public void onSuccess(String data) {
